@@ -1,0 +1,99 @@
+package com.calleria.id.callapps.models;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.calleria.id.callapps.pojos.VideoContact;
+import com.calleria.id.callapps.utils.EasySave;
+
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.schedulers.Schedulers;
+
+import ir.mirrajabi.rxcontacts.RxContacts;
+
+import java.util.List;
+
+/**
+ * Caches the device contacts under "contactsList" and serves lookups from that cache.
+ */
+public class Contacts {
+
+    private Context mContext;
+    private EasySave mEasySave;
+
+    public Contacts(Application context, EasySave easySave) {
+        mContext = context.getApplicationContext();
+        mEasySave = easySave;
+    }
+
+    /**
+     * A missing or empty cache triggers a fetch, then a recursive call that reads the freshly
+     * saved list.
+     */
+    public Observable<VideoContact> loadContactsList() {
+        List<VideoContact> userList = mEasySave.retrieveList("contactsList", VideoContact[].class);
+        if(userList == null || userList.isEmpty()){
+            return saveContactsList()
+                    .filter(response -> response)
+                    .flatMapObservable(response -> loadContactsList());
+        }
+        else{
+            return Observable.fromIterable(userList).subscribeOn(Schedulers.io());
+        }
+    }
+
+    /**
+     * Keeps only contacts in a visible group, clears each video path, sorts, and overwrites the
+     * cache; always emits true.
+     */
+    private Single<Boolean> saveContactsList(){
+        return RxContacts.fetch(mContext)
+                .subscribeOn(Schedulers.io())
+                .filter(contact -> contact.getInVisibleGroup() == 1)
+                .map(contact -> {
+                    VideoContact videoContact = new VideoContact(contact);
+                    videoContact.setVideoPath(null);
+                    return videoContact;
+                })
+                .toSortedList((videoContact, videoContacts) -> videoContact.getContact().compareTo(videoContacts.getContact()))
+                .map(list -> {
+                    mEasySave.saveList("contactsList", list);
+                    return true;
+                });
+    }
+
+    /**
+     * Replaces the entry with the matching id, re-sorts, and rewrites the whole cache.
+     */
+    public Single<Boolean> updateContactInList(VideoContact videoContact){
+        return loadContactsList()
+                .map(item -> item.getContact().getId() != videoContact.getContact().getId() ? item : videoContact)
+                .toSortedList((videoContact1, videoContacts) -> videoContact1.getContact().compareTo(videoContacts.getContact()))
+                .map(list -> {
+                    mEasySave.saveList("contactsList", list);
+                    return true;
+                });
+    }
+
+    /**
+     * Drops one leading "+" (e.g. "+441234" becomes "441234"), then matches by substring of each
+     * contact's first number. singleOrError fails when no contact or more than one contact
+     * matches.
+     */
+    public Single<VideoContact> findContactFromList(String phone){
+
+        String phoneNumber = phone;
+        if(phoneNumber.startsWith("+")){
+            phoneNumber = phoneNumber.replaceFirst("\\+","");
+        }
+        final String finalPhoneNumber = phoneNumber;
+
+        return loadContactsList()
+                .subscribeOn(Schedulers.io())
+                .map(videoContact -> videoContact)
+                .filter(videoContact -> videoContact.getContact().getPhoneNumbers().get(0).contains(finalPhoneNumber))
+                .singleOrError()
+                .map(videoContact -> videoContact);
+    }
+}

@@ -1,6 +1,7 @@
 package com.calleria.id.callapps;
 
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.constraint.ConstraintLayout;
@@ -358,6 +359,7 @@ public class EditContactsActivity extends ActivityADpps implements VideoPickerCa
                                             }
                                         });
                                 Glide.with(this)
+                                        .as(BitmapDrawable.class)
                                         .load(uri)
                                         .into(fileTarget);
                             }))

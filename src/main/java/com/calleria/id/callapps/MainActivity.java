@@ -63,7 +63,7 @@ public class MainActivity extends MainADpps {
                         () -> {
                     ContextCompat.startActivity(
                             MainActivity.this,
-                            mSharedPreferences.getBoolean("€", true)
+                            mSharedPreferences.getBoolean("showInfo", true)
                                     ? new Intent(MainActivity.this, InfoActivity.class)
                                     : new Intent(MainActivity.this, MenuActivity.class),
                             null);

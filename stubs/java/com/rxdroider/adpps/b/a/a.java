@@ -1,0 +1,10 @@
+// Stand-in for one of the ad library's key interfaces (com.rxdroider.adpps).
+package com.rxdroider.adpps.b.a;
+
+public interface a {
+    String applicationKey();
+
+    String clientKey();
+
+    String classQuery();
+}

@@ -1,0 +1,8 @@
+// Stand-in for one of the ad library's key interfaces (com.rxdroider.adpps).
+package com.rxdroider.adpps.b.a;
+
+public interface b {
+    String developerID();
+
+    String appID();
+}

@@ -1,0 +1,6 @@
+// Stand-in for one of the ad library's key interfaces (com.rxdroider.adpps).
+package com.rxdroider.adpps.b.a;
+
+public interface f {
+    String key_tappx();
+}

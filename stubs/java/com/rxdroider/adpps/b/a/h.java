@@ -1,0 +1,6 @@
+// Stand-in for one of the ad library's key interfaces (com.rxdroider.adpps).
+package com.rxdroider.adpps.b.a;
+
+public interface h {
+    String tapjoy_sdk_key();
+}

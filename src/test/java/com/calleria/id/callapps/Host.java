@@ -1,0 +1,51 @@
+package com.calleria.id.callapps;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.provider.ContactsContract;
+
+import com.calleria.id.callapps.dagger.components.DiComponent;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+import stubs.host.ContactsStoreProvider;
+
+/** What the tests share: the phone's contacts, the app's graph and waiting for async work. */
+final class Host {
+
+    private Host() {
+    }
+
+    /** Three visible contacts and a hidden one in the phone's contact store. */
+    static void phoneContacts() {
+        Robolectric.buildContentProvider(ContactsStoreProvider.class).create(ContactsContract.AUTHORITY).get()
+                .add(1, "Carla", true, null, "+34600111222")
+                .add(2, "Ana", true, null, "+34600333444")
+                .add(3, "Hidden", false, null, "+34600555666")
+                .add(4, "Bruno", true, null, "600777888");
+    }
+
+    static DiComponent graph() {
+        return ((Aplicacion) RuntimeEnvironment.getApplication()).getDiComponent();
+    }
+
+    /** Runs the main looper until the condition holds, while other threads finish their work. */
+    static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) fail("condition not reached in time");
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}

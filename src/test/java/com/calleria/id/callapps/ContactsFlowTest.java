@@ -14,6 +14,7 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
@@ -23,6 +24,7 @@ import com.calleria.id.callapps.models.Contacts;
 import com.calleria.id.callapps.pojos.VideoContact;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 
+import org.apache.commons.io.FileUtils;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -105,7 +107,7 @@ public class ContactsFlowTest {
     }
 
     @Test
-    public void galleryVideoBecomesTheContactsVideo() throws Exception {
+    public void galleryOrCameraVideoBecomesTheContactsVideo() throws Exception {
         File video = new File(Environment.getExternalStorageDirectory(), "clip.mp4");
         video.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(video)) {
@@ -121,6 +123,20 @@ public class ContactsFlowTest {
         Host.await(() -> edit.findViewById(R.id.videoViewContact).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, edit.findViewById(R.id.layout_add_video).getVisibility());
         assertTrue(edit.findViewById(R.id.btnDeleteVideo).isEnabled());
+
+        click(edit, R.id.btnEditVideo);
+        click(edit, R.id.btnCamera);
+        ShadowActivity.IntentForResult record = shadowOf(edit).getNextStartedActivityForResult();
+        assertEquals(6444, record.requestCode);
+        // The camera writes its recording where the picker asked it to.
+        Uri output = record.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        File recording = new File(new File(edit.getFilesDir(), "movies"), output.getLastPathSegment());
+        FileUtils.copyFile(video, recording);
+        String galleryPath = Host.graph().easySave().retrieveModel("actualVideoContact", VideoContact.class).getVideoPath();
+        shadowOf(edit).receiveResult(record.intent, Activity.RESULT_OK, null);
+        Host.await(() -> edit.findViewById(R.id.layout_add_video).getVisibility() == View.GONE);
+        String cameraPath = Host.graph().easySave().retrieveModel("actualVideoContact", VideoContact.class).getVideoPath();
+        assertTrue(cameraPath.endsWith(output.getLastPathSegment()) && !cameraPath.equals(galleryPath));
     }
 
     @Test

@@ -1,20 +1,27 @@
 // Stand-in for the GIF server that the GIF API client talks to, which can't be reached from here:
-// a small HTTP server on this machine serving trending and search from the GIF files in a folder
+// a small HTTPS server on this machine serving trending and search from the GIF files in a folder
 // (stubs/gifs by default, property gif.server.dir), each with a looped video of the same name
-// (.mp4). Search matches the query against the file names. Port: property gif.server.port.
+// (.mp4). Search matches the query against the file names. Port: property gif.server.port. Its key
+// and certificate: the key store named by javax.net.ssl.keyStore (the build makes one for localhost).
 package stubs.host;
 
 import com.google.gson.Gson;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.file.Files;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -23,23 +30,41 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+
 public final class GifServer {
 
     private final HttpServer mServer;
     private final File mFolder;
 
-    private GifServer(int port, File folder) throws IOException {
+    private GifServer(int port, File folder) throws IOException, GeneralSecurityException {
         mFolder = folder;
-        mServer = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        HttpsServer server = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.setHttpsConfigurator(new HttpsConfigurator(tls()));
+        mServer = server;
         mServer.createContext("/v1/trending", exchange -> results(exchange, null));
         mServer.createContext("/v1/search", exchange -> results(exchange, query(exchange).get("q")));
         mServer.createContext("/media/", this::media);
         mServer.start();
     }
 
-    public static GifServer start() throws IOException {
+    public static GifServer start() throws IOException, GeneralSecurityException {
         return new GifServer(Integer.getInteger("gif.server.port", 8765),
                 new File(System.getProperty("gif.server.dir", "stubs/gifs")));
+    }
+
+    private static SSLContext tls() throws IOException, GeneralSecurityException {
+        char[] password = System.getProperty("javax.net.ssl.keyStorePassword", "").toCharArray();
+        KeyStore store = KeyStore.getInstance(System.getProperty("javax.net.ssl.keyStoreType", "PKCS12"));
+        try (InputStream in = new FileInputStream(System.getProperty("javax.net.ssl.keyStore"))) {
+            store.load(in, password);
+        }
+        KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        keys.init(store, password);
+        SSLContext context = SSLContext.getInstance("TLS");
+        context.init(keys.getKeyManagers(), null, null);
+        return context;
     }
 
     public void stop() {
@@ -50,7 +75,7 @@ public final class GifServer {
     private void results(HttpExchange exchange, String search) throws IOException {
         Map<String, String> query = query(exchange);
         int limit = query.containsKey("limit") ? Integer.parseInt(query.get("limit")) : Integer.MAX_VALUE;
-        String base = "http://" + exchange.getRequestHeaders().getFirst("Host") + "/media/";
+        String base = "https://" + exchange.getRequestHeaders().getFirst("Host") + "/media/";
         List<Map<String, Object>> results = new ArrayList<>();
         for (String name : gifNames()) {
             if (results.size() >= limit) break;

@@ -56,7 +56,7 @@ public class Aplicacion extends Application {
                 .build();
 
         ApiService.IBuilder builder = new ApiService.Builder<IApiClient>(this, IApiClient.class);
-        builder.protocol("http");
+        builder.protocol("https");
         builder.apiKey("YOUR_TENOR_API_KEY");
         ApiClient.init(this, builder);
 

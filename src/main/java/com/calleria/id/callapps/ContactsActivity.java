@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -19,6 +20,7 @@ import com.calleria.id.callapps.models.Contacts;
 import com.calleria.id.callapps.pojos.VideoContact;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,6 +36,7 @@ public class ContactsActivity extends ActivityADpps implements ContactsAdapter.O
     RecyclerView mRcvContacts;
 
     private List<VideoContact> mContactList;
+    private Disposable mDisposable;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -62,7 +65,8 @@ public class ContactsActivity extends ActivityADpps implements ContactsAdapter.O
 
         // Contacts arrive one at a time and are handled on the main thread, the only thread where
         // the adapter and RecyclerView may be touched.
-        mContacts.loadContactsList()
+        // A loading error is shown; the subscription ends when this screen is destroyed.
+        mDisposable = mContacts.loadContactsList()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(vc -> {
                 mContactList.add(vc);
@@ -70,7 +74,13 @@ public class ContactsActivity extends ActivityADpps implements ContactsAdapter.O
                 // Position of the row just appended: after the third contact the size is 3, so
                 // position 2 is notified.
                 mRcvContacts.getAdapter().notifyItemInserted(mContactList.size() - 1);
-            });
+            }, t -> Toast.makeText(this, t.getMessage(), Toast.LENGTH_LONG).show());
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mDisposable.dispose();
     }
 
     @OnClick(R.id.btnBack)

@@ -39,6 +39,7 @@ import com.calleria.id.callapps.pojos.VideoContact;
 import com.calleria.id.callapps.utils.EasySave;
 import com.calleria.id.callapps.utils.FileTarget;
 
+import io.reactivex.Maybe;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -138,14 +139,14 @@ public class EditContactsActivity extends ActivityADpps implements VideoPickerCa
             position = getIntent().getExtras().getInt("positionContact", -1);
 
         // The position indexes the order ContactsActivity loaded, and an index past the end errors
-        // into doBack. Without a position, the contact last saved by loadDataActivity is loaded
-        // instead.
+        // into doBack. Without a position, the contact last stored under "actualVideoContact" is
+        // loaded instead; with none stored, nothing loads.
         if (position != -1)
             mContacts.loadContactsList()
                 .observeOn(AndroidSchedulers.mainThread())
                 .elementAtOrError(position)
                 .subscribe(this::loadDataActivity, throwable -> doBack());
-        else Observable.just(mEasySave.retrieveModel("actualVideoContact", VideoContact.class))
+        else Maybe.fromCallable(() -> mEasySave.retrieveModel("actualVideoContact", VideoContact.class))
             .filter(vc -> vc != null)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(this::loadDataActivity, throwable -> doBack());
@@ -272,7 +273,7 @@ public class EditContactsActivity extends ActivityADpps implements VideoPickerCa
 
     /**
      * Closes an open overlay first. Only with none open is the contact saved on the io scheduler,
-     * and ContactsActivity reopens after that save succeeds.
+     * and ContactsActivity reopens after that save, or after it fails (no contact loaded yet).
      */
     private void doBack() {
         if (isShowAdvice) {
@@ -283,7 +284,11 @@ public class EditContactsActivity extends ActivityADpps implements VideoPickerCa
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        b -> ADpps.onBackActivity(this, ContactsActivity.class, null)
+                        b -> ADpps.onBackActivity(this, ContactsActivity.class, null),
+                        t -> {
+                            Log.e("adv", "Error: ", t);
+                            ADpps.onBackActivity(this, ContactsActivity.class, null);
+                        }
                 );
     }
 
@@ -299,9 +304,10 @@ public class EditContactsActivity extends ActivityADpps implements VideoPickerCa
                 mCameraVideoPicker.pickVideo();
                 break;
             case R.id.btnGif:
+                // The contact, with any edits, is stored under "actualVideoContact" before this screen
+                // finishes.
+                mEasySave.saveModel("actualVideoContact", mVideoContact);
                 ContextCompat.startActivity(this, new Intent(this, SearchGifActivity.class), null);
-                // This screen finishes, but the contact stays stored under "actualVideoContact"
-                // from the last load.
                 finish();
                 break;
             case R.id.btnOk:

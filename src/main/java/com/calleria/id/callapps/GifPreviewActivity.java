@@ -20,6 +20,7 @@ import com.calleria.id.callapps.pojos.VideoContact;
 import com.calleria.id.callapps.utils.EasySave;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
@@ -107,7 +108,7 @@ public class GifPreviewActivity extends ActivityADpps {
         // example, id "abc" gives abc.mp4.
         final File videoFile = new File(app, mResult.getId().concat(".mp4"));
         // The blocking Glide get() and the file copy must stay off the main thread, so every step
-        // runs on the io scheduler.
+        // runs on the io scheduler; the outcome is handled on the main thread.
         Observable.just(true)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
@@ -126,14 +127,18 @@ public class GifPreviewActivity extends ActivityADpps {
                     mEasySave.saveModel("actualVideoContact", videoContact);
                     return true;
                 })
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         result -> {
                         },
                         error -> {
-                            // The flag is cleared so back and cancel work again; the stored
-                            // contact keeps its old path.
+                            // The flag is cleared and the buttons come back so back, cancel and
+                            // save work again; the stored contact keeps its old path.
                             Log.e("adv", "Mensaje: ", error);
                             isSaving = false;
+                            mPbSave.setVisibility(View.GONE);
+                            mBtnCancel.setVisibility(View.VISIBLE);
+                            mBtnSave.setVisibility(View.VISIBLE);
                         },
                         () -> {
                             // Navigation happens only on completion, after the contact with the

@@ -36,6 +36,9 @@ import com.calleria.id.callapps.pojos.VideoContact;
 import com.calleria.id.callapps.utils.ProximitySensor;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+
+import java.io.IOException;
 
 import javax.inject.Inject;
 
@@ -70,9 +73,12 @@ public class IncomingCallActivity extends AppCompatActivity implements Proximity
     private boolean isPlayingVideo;
     private Ringtone mRingtone;
     private PowerManager.WakeLock screenLock;
+    /** The ringer mode to restore at destroy, kept when the video's sound silences the ringer. */
+    private Integer mRingerMode;
+    private Disposable mContactDisposable;
     /**
      * Holds the most recently created instance so other code can reach this screen. It is set in
-     * onCreate and never cleared in this class.
+     * onCreate and cleared when that instance is destroyed.
      */
     public static Activity sActivity;
 
@@ -112,7 +118,7 @@ public class IncomingCallActivity extends AppCompatActivity implements Proximity
         if(getIntent() != null && getIntent().getExtras()!=null) {
             // Results are observed on the main thread because loadDataUser touches views. A lookup
             // error falls back to showing only the number.
-            mContacts.findContactFromList(getIntent().getExtras().getString("NumberPhone"))
+            mContactDisposable = mContacts.findContactFromList(getIntent().getExtras().getString("NumberPhone"))
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(videoContact -> loadDataUser(videoContact),
                             e -> loadDataUser(null));
@@ -139,10 +145,12 @@ public class IncomingCallActivity extends AppCompatActivity implements Proximity
                     .placeholder(R.drawable.foto_contacto))
                     .into(mImgProfilePhoto);
             // A missing or empty path leaves the video view hidden and the ringer mode unchanged.
+            // A silenced ringer gets its mode back when this screen is destroyed.
             if(contact.getVideoPath()!=null && !contact.getVideoPath().isEmpty()){
                 mVideoViewCall.setVisibility(View.VISIBLE);
                 // Silence the ringer when the video brings its own sound
                 if(isVideoHaveAudioTrack(contact.getVideoPath())) {
+                    mRingerMode = mAudioManager.getRingerMode();
                     mAudioManager.setRingerMode(AudioManager.RINGER_MODE_SILENT);
                 }
                 mRingtone = RingtoneManager.getRingtone(getApplicationContext(),
@@ -206,13 +214,21 @@ public class IncomingCallActivity extends AppCompatActivity implements Proximity
     }
 
     /**
-     * Returns true only when the file's metadata reports an audio track. A null metadata value
-     * counts as no audio.
+     * Returns true only when the file's metadata reports an audio track. A null metadata value, or
+     * a file that can't be opened (deleted since it was chosen, say), counts as no audio.
      */
     private boolean isVideoHaveAudioTrack(String videoPath) {
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-        retriever.setDataSource(videoPath);
-        String hasAudio = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_HAS_AUDIO);
+        String hasAudio = null;
+        try {
+            retriever.setDataSource(videoPath);
+            hasAudio = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_HAS_AUDIO);
+        } catch (IllegalArgumentException ignored) {
+        }
+        try {
+            retriever.release();
+        } catch (IOException ignored) {
+        }
         return hasAudio != null && "yes".equals(hasAudio);
     }
 
@@ -234,6 +250,9 @@ public class IncomingCallActivity extends AppCompatActivity implements Proximity
     protected void onDestroy() {
         super.onDestroy();
         mProximitySensor.onActivityDestroyed();
+        if (mContactDisposable != null) mContactDisposable.dispose();
+        if (mRingerMode != null) mAudioManager.setRingerMode(mRingerMode);
+        if (sActivity == this) sActivity = null;
     }
 
     /**

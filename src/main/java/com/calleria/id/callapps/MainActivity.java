@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
+import android.widget.Toast;
 
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -54,12 +55,12 @@ public class MainActivity extends MainADpps {
 
     @OnClick(R.id.imgStart)
     public void onViewClicked() {
-        // Emitted items and errors are ignored. Navigation happens only on completion, so an error
+        // Emitted items are ignored. Navigation happens only on completion; an error is shown and
         // leaves the user on this screen.
         mContacts.loadContactsList()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(videoContact -> {},
-                        e -> {},
+                        e -> Toast.makeText(this, e.getMessage(), Toast.LENGTH_LONG).show(),
                         () -> {
                     ContextCompat.startActivity(
                             MainActivity.this,

@@ -30,6 +30,7 @@ import com.calleria.id.callapps.utils.EasySave;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -62,6 +63,12 @@ public class SearchGifActivity extends ActivityADpps implements GifAdapter.OnCli
      */
     List<Result> mResults;
 
+    /**
+     * The network subscription and the running search. A new search disposes both before it
+     * clears the list, and destroy disposes them.
+     */
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -88,13 +95,13 @@ public class SearchGifActivity extends ActivityADpps implements GifAdapter.OnCli
         mRcvGifs.setAdapter(new GifAdapter().withContext(this).withResultList(mResults).withListener(this));
 
         // Load trending gifs once connected, otherwise fail with an error
-        ReactiveNetwork.observeNetworkConnectivity(this)
+        mDisposables.add(ReactiveNetwork.observeNetworkConnectivity(this)
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(connectivity -> {
-                    // Every CONNECTED emission starts another trending load whose items are
-                    // appended. Any other state emits an error, which ends the stream and leaves
-                    // the screen.
+                    // Until a search, every CONNECTED emission starts another trending load whose
+                    // items are appended. Any other state emits an error, which ends the stream and
+                    // leaves the screen.
                     if(connectivity.getState() == NetworkInfo.State.CONNECTED){
                         Log.e("adv","Esta conectado");
                         return mGifSearch.trendingTenor()
@@ -113,7 +120,7 @@ public class SearchGifActivity extends ActivityADpps implements GifAdapter.OnCli
                     t.printStackTrace();
                     Toast.makeText(this,t.getMessage(),Toast.LENGTH_LONG).show();
                     doBack();
-                });
+                }));
     }
 
     private void inject(){
@@ -135,12 +142,13 @@ public class SearchGifActivity extends ActivityADpps implements GifAdapter.OnCli
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(mEdtSearchGif.getWindowToken(), 0);
 
+        mDisposables.clear();
         mResults.clear();
         mRcvGifs.getAdapter().notifyDataSetChanged();
         // Needs more than 2 characters: "ab" only clears the grid, "abc" searches. A search error
         // leaves through doBack with no message.
         if(mEdtSearchGif.getText().toString().length()>2) {
-            mGifSearch.searchTenor(mEdtSearchGif.getText().toString())
+            mDisposables.add(mGifSearch.searchTenor(mEdtSearchGif.getText().toString())
                     .subscribeOn(Schedulers.io())
                     .zipWith(Observable.interval(50, TimeUnit.MILLISECONDS), (result, aLong) -> result)
                     .observeOn(AndroidSchedulers.mainThread())
@@ -149,8 +157,14 @@ public class SearchGifActivity extends ActivityADpps implements GifAdapter.OnCli
                                 mRcvGifs.getAdapter().notifyItemInserted(mResults.size()-1);
                             },
                             t ->doBack()
-                    );
+                    ));
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mDisposables.dispose();
     }
 
     private void doBack(){

@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppFlowTest {
@@ -111,6 +112,21 @@ public class AppFlowTest {
         click(again, R.id.imgStart);
         Host.await(again::isFinishing);
         assertEquals(MenuActivity.class.getName(), nextScreen(again));
+    }
+
+    @Test
+    public void startTapWithNoContactsStillMovesOnAndAFailedLoadIsShown() {
+        MainActivity main = start(MainActivity.class);
+        click(main, R.id.imgStart);
+        Host.await(main::isFinishing);
+        assertEquals(InfoActivity.class.getName(), nextScreen(main));
+
+        Host.contactsDenied();
+        MainActivity denied = start(MainActivity.class);
+        click(denied, R.id.imgStart);
+        Host.await(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("Permission Denial: reading contacts", ShadowToast.getTextOfLatestToast());
+        assertFalse(denied.isFinishing());
     }
 
     @Test

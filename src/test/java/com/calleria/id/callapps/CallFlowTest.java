@@ -21,6 +21,7 @@ import android.telephony.TelephonyManager;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.VideoView;
 
 import com.android.internal.telephony.ITelephony;
 import com.calleria.id.callapps.models.Contacts;
@@ -38,6 +39,7 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowPowerManager;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.util.DataSource;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
@@ -94,16 +96,24 @@ public class CallFlowTest {
     }
 
     @Test
-    public void contactsVideoWithSoundPlaysAndSilencesTheRinger() {
+    public void contactsVideoWithSoundPlaysAndSilencesTheRingerUntilTheScreenCloses() {
         Contacts contacts = Host.graph().contacts();
         VideoContact carla = contacts.loadContactsList().toList().blockingGet().get(2);
         carla.setVideoPath("/sdcard/carla.mp4");
         contacts.updateContactInList(carla).blockingGet();
         ShadowMediaMetadataRetriever.addMetadata("/sdcard/carla.mp4", MediaMetadataRetriever.METADATA_KEY_HAS_AUDIO, "yes");
 
-        IncomingCallActivity screen = callScreen(new Intent().putExtra("NumberPhone", "600111222"), "+34600111222").get();
-        assertEquals(View.VISIBLE, screen.findViewById(R.id.videoViewCall).getVisibility());
+        ActivityController<IncomingCallActivity> call = callScreen(new Intent().putExtra("NumberPhone", "600111222"), "+34600111222");
+        assertEquals(View.VISIBLE, call.get().findViewById(R.id.videoViewCall).getVisibility());
         assertEquals(AudioManager.RINGER_MODE_SILENT, Host.graph().audioManager().getRingerMode());
+        call.destroy();
+        assertEquals(AudioManager.RINGER_MODE_NORMAL, Host.graph().audioManager().getRingerMode());
+
+        // The video file was deleted since it was chosen: the screen still hands it to the player.
+        ShadowMediaMetadataRetriever.addException(DataSource.toDataSource("/sdcard/carla.mp4"), new IllegalArgumentException());
+        IncomingCallActivity again = callScreen(new Intent().putExtra("NumberPhone", "600111222"), "+34600111222").get();
+        Host.await(() -> shadowOf((VideoView) again.findViewById(R.id.videoViewCall)).getVideoPath() != null);
+        assertEquals(AudioManager.RINGER_MODE_NORMAL, Host.graph().audioManager().getRingerMode());
     }
 
     @Test

@@ -31,9 +31,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -81,6 +83,9 @@ public class ContactsFlowTest {
         ImageView videoIcon = rows.getChildAt(1).findViewById(R.id.imgHaveVideo);
         Host.await(() -> videoIcon.getDrawable() != null);
         assertNull(((ImageView) rows.getChildAt(0).findViewById(R.id.imgHaveVideo)).getDrawable());
+        // The row is recycled for a contact without a video.
+        rows.getAdapter().bindViewHolder(rows.getChildViewHolder(rows.getChildAt(1)), 0);
+        assertNull(videoIcon.getDrawable());
 
         rows.getChildAt(2).findViewById(R.id.btnEdit).performClick();
         Intent next = shadowOf(list).getNextStartedActivity();
@@ -90,6 +95,15 @@ public class ContactsFlowTest {
         ContactsActivity back = Robolectric.buildActivity(ContactsActivity.class).setup().get();
         back.onBackPressed();
         assertEquals(MenuActivity.class.getName(), shadowOf(back).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void contactsListShowsALoadingError() {
+        Host.graph().easySave().saveList("contactsList", new ArrayList<VideoContact>());
+        Host.contactsDenied();
+        Robolectric.buildActivity(ContactsActivity.class).setup();
+        Host.await(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("Permission Denial: reading contacts", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -104,6 +118,31 @@ public class ContactsFlowTest {
         VideoContact saved = cached().get(0);
         assertEquals("Ana María", saved.getContact().getDisplayName());
         assertEquals("+34911000000", saved.getContact().getPhoneNumbers().get(0));
+    }
+
+    @Test
+    public void editScreenWithNoContactToLoadLeavesOnBack() {
+        EditContactsActivity none = Robolectric.buildActivity(EditContactsActivity.class).setup().get();
+        assertEquals(0, ((TextView) none.findViewById(R.id.edtName)).length());
+        none.onBackPressed();
+        Host.await(none::isFinishing);
+        assertEquals(ContactsActivity.class.getName(), shadowOf(none).getNextStartedActivity().getComponent().getClassName());
+
+        EditContactsActivity past = Robolectric.buildActivity(EditContactsActivity.class,
+                new Intent().putExtra("positionContact", 9)).setup().get();
+        Host.await(past::isFinishing);
+        assertEquals(ContactsActivity.class.getName(), shadowOf(past).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void gifButtonKeepsTheEditsForTheGifSearch() {
+        EditContactsActivity edit = edit(0);
+        ((TextView) edit.findViewById(R.id.edtName)).setText("Ana María");
+        click(edit, R.id.imgAddVideo);
+        click(edit, R.id.btnGif);
+        assertEquals(SearchGifActivity.class.getName(), shadowOf(edit).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("Ana María", Host.graph().easySave().retrieveModel("actualVideoContact", VideoContact.class)
+                .getContact().getDisplayName());
     }
 
     @Test

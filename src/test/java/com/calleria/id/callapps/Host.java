@@ -3,6 +3,8 @@ package com.calleria.id.callapps;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.database.Cursor;
+import android.net.Uri;
 import android.os.Looper;
 import android.provider.ContactsContract;
 
@@ -22,12 +24,24 @@ final class Host {
     }
 
     /** Three visible contacts and a hidden one in the phone's contact store. */
-    static void phoneContacts() {
-        Robolectric.buildContentProvider(ContactsStoreProvider.class).create(ContactsContract.AUTHORITY).get()
+    static ContactsStoreProvider phoneContacts() {
+        return Robolectric.buildContentProvider(ContactsStoreProvider.class).create(ContactsContract.AUTHORITY).get()
                 .add(1, "Carla", true, null, "+34600111222")
                 .add(2, "Ana", true, null, "+34600333444")
                 .add(3, "Hidden", false, null, "+34600555666")
                 .add(4, "Bruno", true, null, "600777888");
+    }
+
+    /** A contact store that refuses reads, as the phone does without the contacts permission. */
+    static void contactsDenied() {
+        Robolectric.buildContentProvider(DeniedStore.class).create(ContactsContract.AUTHORITY);
+    }
+
+    public static class DeniedStore extends ContactsStoreProvider {
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            throw new SecurityException("Permission Denial: reading contacts");
+        }
     }
 
     static DiComponent graph() {

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -53,7 +54,7 @@ public class ModelsTest {
 
     @Test
     public void contactLookupDropsLeadingPlusAndNeedsExactlyOneMatch() {
-        Host.phoneContacts();
+        Host.phoneContacts().add(5, "Eva", true, null);
         assertEquals("Ana", contacts.findContactFromList("+34600333444").blockingGet().getContact().getDisplayName());
         try {
             contacts.findContactFromList("+1555").blockingGet();
@@ -68,7 +69,7 @@ public class ModelsTest {
     }
 
     @Test
-    public void easySaveRoundTripsUrisAndGivesNullForMalformedText() {
+    public void easySaveRoundTripsUrisGivesNullForMalformedTextAndClosesItsFiles() {
         Contact contact = new Contact(7);
         contact.setDisplayName("Eva");
         contact.setPhoto(Uri.parse("content://com.android.contacts/contacts/7/photo"));
@@ -87,6 +88,10 @@ public class ModelsTest {
         easySave.saveModel("model", "{not a contact");
         assertNull(easySave.retrieveModel("model", VideoContact.class));
         assertTrue(easySave.retrieveList("missing", VideoContact[].class).isEmpty());
+
+        int open = new File("/proc/self/fd").list().length;
+        for (int i = 0; i < 200; i++) easySave.retrieveModel("model", VideoContact.class);
+        assertTrue(new File("/proc/self/fd").list().length < open + 50);
     }
 
     @Test

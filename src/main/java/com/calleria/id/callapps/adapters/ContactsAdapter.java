@@ -57,10 +57,12 @@ public class ContactsAdapter extends RecyclerView.Adapter<ContactsAdapter.Contac
 
     @Override
     public void onBindViewHolder(ContactsVH holder, int position) {
-        // The video icon is loaded only when the contact has a non-null, non-empty video path.
+        // The video icon is loaded only when the contact has a non-null, non-empty video path, and
+        // cleared otherwise, as a recycled row may still show it.
         if ( mContacts.get(position).getVideoPath()!=null && !mContacts.get(position).getVideoPath().isEmpty()){
             Glide.with(mContext).load(R.drawable.video_icon).into(holder.mImgHaveVideo);
         }
+        else Glide.with(mContext).clear(holder.mImgHaveVideo);
         // Thumbnail is circle-cropped with a 150 ms cross-fade. The placeholder shows while
         // loading.
         Glide.with(mContext)

@@ -29,7 +29,7 @@ public class Contacts {
 
     /**
      * A missing or empty cache triggers a fetch, then a recursive call that reads the freshly
-     * saved list.
+     * saved list; a fetch that finds no contacts completes with none.
      */
     public Observable<VideoContact> loadContactsList() {
         List<VideoContact> userList = mEasySave.retrieveList("contactsList", VideoContact[].class);
@@ -45,7 +45,7 @@ public class Contacts {
 
     /**
      * Keeps only contacts in a visible group, clears each video path, sorts, and overwrites the
-     * cache; always emits true.
+     * cache; emits whether any contact was saved.
      */
     private Single<Boolean> saveContactsList(){
         return RxContacts.fetch(mContext)
@@ -59,7 +59,7 @@ public class Contacts {
                 .toSortedList((videoContact, videoContacts) -> videoContact.getContact().compareTo(videoContacts.getContact()))
                 .map(list -> {
                     mEasySave.saveList("contactsList", list);
-                    return true;
+                    return !list.isEmpty();
                 });
     }
 
@@ -78,8 +78,8 @@ public class Contacts {
 
     /**
      * Drops one leading "+" (e.g. "+441234" becomes "441234"), then matches by substring of each
-     * contact's first number. singleOrError fails when no contact or more than one contact
-     * matches.
+     * contact's first number; contacts without a number never match. singleOrError fails when no
+     * contact or more than one contact matches.
      */
     public Single<VideoContact> findContactFromList(String phone){
 
@@ -92,7 +92,8 @@ public class Contacts {
         return loadContactsList()
                 .subscribeOn(Schedulers.io())
                 .map(videoContact -> videoContact)
-                .filter(videoContact -> videoContact.getContact().getPhoneNumbers().get(0).contains(finalPhoneNumber))
+                .filter(videoContact -> !videoContact.getContact().getPhoneNumbers().isEmpty()
+                        && videoContact.getContact().getPhoneNumbers().get(0).contains(finalPhoneNumber))
                 .singleOrError()
                 .map(videoContact -> videoContact);
     }

@@ -26,7 +26,8 @@ public class GifSearch {
     }
 
     /**
-     * Each trending result is emitted on its own. A failure ends the stream with the BaseError.
+     * Each trending result is emitted on its own, then the stream completes. A failure ends the
+     * stream with the BaseError.
      * The callback is bound to the given activity.
      */
     public Observable<Result> trendingTenor(){
@@ -38,6 +39,7 @@ public class GifSearch {
                             public void success(@NonNull Activity activity, @Nullable TrendingGifResponse response) {
                                 Observable.fromIterable(response.getResults())
                                         .subscribe(emitter::onNext);
+                                emitter.onComplete();
                             }
 
                             @Override
@@ -59,6 +61,7 @@ public class GifSearch {
                             public void success(@NonNull Activity activity, @Nullable GifsResponse response) {
                                 Observable.fromIterable(response.getResults())
                                         .subscribe(emitter::onNext);
+                                emitter.onComplete();
                             }
 
                             @Override

@@ -67,15 +67,12 @@ public class EasySave {
     }
     private boolean writeObject(Context context, String key, String object) {
         boolean resp = false;
-        try {
-            // The key is the file name in app-private storage; saving again replaces the file.
-            FileOutputStream fos = context.openFileOutput(key, Context.MODE_PRIVATE);
-            // The JSON string is written with Java serialization, so readObject must read it back
-            // the same way.
-            ObjectOutputStream oos = new ObjectOutputStream(fos);
+        // The key is the file name in app-private storage; saving again replaces the file. The
+        // JSON string is written with Java serialization, so readObject must read it back the
+        // same way. Both streams close, also on an error.
+        try (FileOutputStream fos = context.openFileOutput(key, Context.MODE_PRIVATE);
+             ObjectOutputStream oos = new ObjectOutputStream(fos)) {
             oos.writeObject(object);
-            oos.close();
-            fos.close();
             resp = true;
         } catch (IOException e) {
         }
@@ -83,9 +80,8 @@ public class EasySave {
     }
     private Object readObject(Context context, String key) {
         Object object = null;
-        try {
-            FileInputStream fis = context.openFileInput(key);
-            ObjectInputStream ois = new ObjectInputStream(fis);
+        try (FileInputStream fis = context.openFileInput(key);
+             ObjectInputStream ois = new ObjectInputStream(fis)) {
             // Any failure, including a missing file, leaves the result null.
             object = ois.readObject();
         } catch (Exception ignored) {}

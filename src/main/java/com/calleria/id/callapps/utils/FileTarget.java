@@ -33,16 +33,17 @@ public class FileTarget extends SimpleTarget<BitmapDrawable> {
             // listener callback fires.
             if (mFolder.exists()) {
                 File file = new File(mFolder, mNameFile);
-                FileOutputStream out = new FileOutputStream(file);
-                Bitmap b = resource.getBitmap();
-                // Always JPEG at quality 100, whatever the file name's extension, replacing any
-                // existing file.
-                b.compress(Bitmap.CompressFormat.JPEG, 100, out);
-                out.close();
+                try (FileOutputStream out = new FileOutputStream(file)) {
+                    Bitmap b = resource.getBitmap();
+                    // Always JPEG at quality 100, whatever the file name's extension, replacing any
+                    // existing file.
+                    b.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                }
                 if (mListener != null) mListener.onFileCompleteSaved(file);
             }
         }catch (Exception e){
-            // Write and compress errors end here, where a partly written file may remain.
+            // Write and compress errors end here, with the file closed; a partly written file may
+            // remain.
             if (mListener != null) mListener.onFileFailedSaved(e);
         }
     }

@@ -7,7 +7,6 @@ package stubs.host;
 
 import com.google.gson.Gson;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
@@ -35,14 +34,13 @@ import javax.net.ssl.SSLContext;
 
 public final class GifServer {
 
-    private final HttpServer mServer;
+    private final HttpsServer mServer;
     private final File mFolder;
 
     private GifServer(int port, File folder) throws IOException, GeneralSecurityException {
         mFolder = folder;
-        HttpsServer server = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        server.setHttpsConfigurator(new HttpsConfigurator(tls()));
-        mServer = server;
+        mServer = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        mServer.setHttpsConfigurator(new HttpsConfigurator(tls()));
         mServer.createContext("/v1/trending", exchange -> results(exchange, null));
         mServer.createContext("/v1/search", exchange -> results(exchange, query(exchange).get("q")));
         mServer.createContext("/media/", this::media);
@@ -56,7 +54,7 @@ public final class GifServer {
 
     private static SSLContext tls() throws IOException, GeneralSecurityException {
         char[] password = System.getProperty("javax.net.ssl.keyStorePassword", "").toCharArray();
-        KeyStore store = KeyStore.getInstance(System.getProperty("javax.net.ssl.keyStoreType", "PKCS12"));
+        KeyStore store = KeyStore.getInstance("PKCS12");
         try (InputStream in = new FileInputStream(System.getProperty("javax.net.ssl.keyStore"))) {
             store.load(in, password);
         }

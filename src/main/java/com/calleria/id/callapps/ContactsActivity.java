@@ -15,7 +15,6 @@ import com.dgreenhalgh.android.simpleitemdecoration.linear.DividerItemDecoration
 import com.rxdroider.adpps.ADpps;
 import com.rxdroider.adpps.ActivityADpps;
 import com.calleria.id.callapps.adapters.ContactsAdapter;
-import com.calleria.id.callapps.dagger.components.DiComponent;
 import com.calleria.id.callapps.models.Contacts;
 import com.calleria.id.callapps.pojos.VideoContact;
 
@@ -45,11 +44,9 @@ public class ContactsActivity extends ActivityADpps implements ContactsAdapter.O
         setContentView(R.layout.activity_contacts);
         ButterKnife.bind(this);
 
-        Aplicacion application = Aplicacion.class.cast(getApplication());
-        DiComponent component = application.getDiComponent();
         // Runs before mContacts is used below. The cast fails unless the application class is
         // Aplicacion.
-        component.inject(this);
+        ((Aplicacion) getApplication()).getDiComponent().inject(this);
 
         setBanner(R.id.hueco_banner);
 

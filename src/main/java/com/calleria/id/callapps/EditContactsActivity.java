@@ -127,7 +127,7 @@ public class EditContactsActivity extends ActivityADpps implements VideoPickerCa
         // Built for each activity because VideoPickerModule takes this activity. Injection must
         // finish before mContacts or the pickers are used.
         mVideoPickerComponent = DaggerVideoPickerComponent.builder()
-                .diComponent(Aplicacion.class.cast(getApplication()).getDiComponent())
+                .diComponent(((Aplicacion) getApplication()).getDiComponent())
                 .videoPickerModule(new VideoPickerModule(this))
                 .build();
         mVideoPickerComponent.inject(this);

@@ -139,7 +139,7 @@ public class IncomingCallActivity extends AppCompatActivity implements Proximity
         if(contact!=null) {
             mTxtName.setText(contact.getContact().getDisplayName());
             // Shows the first stored number of the contact.
-            mTxtNumber.setText((CharSequence) contact.getContact().getPhoneNumbers().get(0));
+            mTxtNumber.setText(contact.getContact().getPhoneNumbers().get(0));
             Glide.with(this).load(contact.getContact().getThumbnail())
                     .apply(RequestOptions.circleCropTransform()
                     .placeholder(R.drawable.foto_contacto))

@@ -107,8 +107,7 @@ public class SearchGifActivity extends ActivityADpps implements GifAdapter.OnCli
                         return mGifSearch.trendingTenor()
                                 .subscribeOn(Schedulers.io())
                                 .zipWith(Observable.interval(50, TimeUnit.MILLISECONDS), (result, aLong) -> result)
-                                .observeOn(AndroidSchedulers.mainThread())
-                                .map(result -> result);
+                                .observeOn(AndroidSchedulers.mainThread());
                     }
                     Log.e("adv","No Esta conectado");
                     return Observable.<Result>error(() -> new RuntimeException("No internet connection"));

@@ -61,7 +61,7 @@ public class GifAdapter extends RecyclerView.Adapter<GifAdapter.GifVH> {
 
         // Only the first media collection of each result is used, and its "GIF_TINY" entry is
         // loaded.
-        MediaCollection mediaCollection = (MediaCollection) mResultList.get(position).getMedias().get(0);
+        MediaCollection mediaCollection = mResultList.get(position).getMedias().get(0);
 
         Glide.with(mContext)
                 .load(mediaCollection.get("GIF_TINY").getUrl())

@@ -91,10 +91,8 @@ public class Contacts {
 
         return loadContactsList()
                 .subscribeOn(Schedulers.io())
-                .map(videoContact -> videoContact)
                 .filter(videoContact -> !videoContact.getContact().getPhoneNumbers().isEmpty()
                         && videoContact.getContact().getPhoneNumbers().get(0).contains(finalPhoneNumber))
-                .singleOrError()
-                .map(videoContact -> videoContact);
+                .singleOrError();
     }
 }

@@ -31,8 +31,7 @@ public class EasySave {
         final String resultRetrieved = retrieveData(key, mContext);
         final T[] result = mGsonDeserialized.fromJson(resultRetrieved, classT);
         // Arrays.asList gives a fixed-size list, so add or remove on a stored list throws.
-        List<T> retorno = result == null ? new ArrayList<T>() : Arrays.asList(result);
-        return retorno;
+        return result == null ? new ArrayList<T>() : Arrays.asList(result);
     }
 
     public <T> void saveList(String key, List<T> list){
@@ -40,7 +39,6 @@ public class EasySave {
     }
 
     public <T> T retrieveModel(String key, Class<T> classT){
-        T result = null;
         final String resultRetrieved = retrieveData(key, mContext);
         T resultRetrievedClass;
         try{
@@ -50,8 +48,7 @@ public class EasySave {
             return null;
         }
         // Wrapping lets a primitive class such as int.class cast the boxed value Gson returns.
-        result = Primitives.wrap(classT).cast(resultRetrievedClass);
-        return result;
+        return Primitives.wrap(classT).cast(resultRetrievedClass);
     }
 
     public Object saveModel(String key, Object model){

@@ -24,6 +24,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.RequestOptions;
 import com.kbeanie.multipicker.api.CameraVideoPicker;
+import com.kbeanie.multipicker.api.Picker;
 import com.kbeanie.multipicker.api.VideoPicker;
 import com.kbeanie.multipicker.api.callbacks.VideoPickerCallback;
 import com.kbeanie.multipicker.api.entity.ChosenVideo;
@@ -340,7 +341,7 @@ public class EditContactsActivity extends ActivityADpps implements VideoPickerCa
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
             // result of the crop screen started in onImgEditPhotoClicked
-            case 203:
+            case CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE:
                 if (resultCode == RESULT_OK) {
                     // The crop result is saved, attached to the contact and stored. The screen
                     // reloads only when the whole chain completes.
@@ -387,11 +388,11 @@ public class EditContactsActivity extends ActivityADpps implements VideoPickerCa
                 }
                 break;
             // Results with this code go to the gallery picker, whose callback is this activity.
-            case 5333:
+            case Picker.PICK_VIDEO_DEVICE:
                 mVideoPicker.submit(data);
                 break;
             // Results with this code go to the camera picker.
-            case 6444:
+            case Picker.PICK_VIDEO_CAMERA:
                 mCameraVideoPicker.submit(data);
                 break;
         }

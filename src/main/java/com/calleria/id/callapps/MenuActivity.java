@@ -117,7 +117,7 @@ public class MenuActivity extends ActivityADpps {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode){
-            case 321:
+            case Access.REQUEST_CODE_NOTIFICATION:
                 if(mAccess.isNotificationsEnabled())
                     onImgSwitchClicked();
                 break;

@@ -59,7 +59,7 @@ public class Access {
     public boolean isNotificationsEnabled() {
         // Before API 19 there is no notification listener setting to check
         boolean lisAccess = true;
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             String ENABLED_NOTIFICATION_LISTENERS = "enabled_notification_listeners";
             String packageName = mContext.getPackageName();
             // The setting is a colon-separated list of flattened component names, or null when no
@@ -75,7 +75,7 @@ public class Access {
         // Below API 19 nothing is launched, and any launch failure is swallowed, so the caller
         // gets no result in either case.
         try {
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 String ACTION_NOTIFICATION_LISTENER_SETTINGS = "android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS";
                 Intent intent = new Intent(ACTION_NOTIFICATION_LISTENER_SETTINGS);
                 mActivity.startActivityForResult(intent, REQUEST_CODE_NOTIFICATION);
@@ -207,7 +207,7 @@ public class Access {
     private void huaweiProtectedApps() {
         try {
             String cmd = "am start -n com.huawei.systemmanager/.optimize.process.ProtectActivity";
-            if (Build.VERSION.SDK_INT >= 17) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 cmd += " --user " + getUserSerial();
             }
             Runtime.getRuntime().exec(cmd);

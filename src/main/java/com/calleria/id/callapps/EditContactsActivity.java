@@ -371,10 +371,10 @@ public class EditContactsActivity extends ActivityADpps implements VideoPickerCa
                                         .into(fileTarget);
                             }))
                             .flatMapSingle(singleFile -> singleFile)
-                            .flatMapSingle(singleFile -> {
+                            .flatMapSingle(file -> {
                                 // Photo and thumbnail both point to the saved file before the list
                                 // is updated.
-                                Uri contactUri = Uri.fromFile((File) singleFile);
+                                Uri contactUri = Uri.fromFile((File) file);
                                 mVideoContact.getContact().setPhoto(contactUri);
                                 mVideoContact.getContact().setThumbnail(contactUri);
                                 return mContacts.updateContactInList(mVideoContact);

@@ -56,7 +56,7 @@ public class Contacts {
                     videoContact.setVideoPath(null);
                     return videoContact;
                 })
-                .toSortedList((videoContact, videoContacts) -> videoContact.getContact().compareTo(videoContacts.getContact()))
+                .toSortedList((videoContact, other) -> videoContact.getContact().compareTo(other.getContact()))
                 .map(list -> {
                     mEasySave.saveList("contactsList", list);
                     return !list.isEmpty();
@@ -69,7 +69,7 @@ public class Contacts {
     public Single<Boolean> updateContactInList(VideoContact videoContact){
         return loadContactsList()
                 .map(item -> item.getContact().getId() != videoContact.getContact().getId() ? item : videoContact)
-                .toSortedList((videoContact1, videoContacts) -> videoContact1.getContact().compareTo(videoContacts.getContact()))
+                .toSortedList((videoContact1, other) -> videoContact1.getContact().compareTo(other.getContact()))
                 .map(list -> {
                     mEasySave.saveList("contactsList", list);
                     return true;

@@ -97,9 +97,9 @@ public final class DaggerDiComponent implements DiComponent {
   }
 
   @Override
-  public void inject(SettingsActivity selectThemeActivity) {
-    SettingsActivity_MembersInjector.injectMSharedPreferences(selectThemeActivity, provideSharedPreferencesProvider.get());
-    SettingsActivity_MembersInjector.injectMAudioManager(selectThemeActivity, provideAudioManagerProvider.get());
+  public void inject(SettingsActivity settingsActivity) {
+    SettingsActivity_MembersInjector.injectMSharedPreferences(settingsActivity, provideSharedPreferencesProvider.get());
+    SettingsActivity_MembersInjector.injectMAudioManager(settingsActivity, provideAudioManagerProvider.get());
   }
 
   @Override

@@ -35,9 +35,7 @@ public interface DiComponent {
 
     void inject(SelectThemeActivity selectThemeActivity);
 
-    // The parameter name does not match its type; only the SettingsActivity type decides what gets
-    // injected.
-    void inject(SettingsActivity selectThemeActivity);
+    void inject(SettingsActivity settingsActivity);
 
     Contacts contacts();
 

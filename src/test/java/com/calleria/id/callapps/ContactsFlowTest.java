@@ -218,7 +218,11 @@ public class ContactsFlowTest {
 
         shadowOf(edit).receiveResult(cropRequest.intent, Activity.RESULT_OK, cropped);
         File root = Host.graph().file();
-        Host.await(() -> cached().get(0).getContact().getPhoto() != null);
+        // Wait with a read that writes nothing: loadContactsList would save over a list read mid-rewrite.
+        Host.await(() -> {
+            List<VideoContact> stored = Host.graph().easySave().retrieveList("contactsList", VideoContact[].class);
+            return !stored.isEmpty() && stored.get(0).getContact().getPhoto() != null;
+        });
         Uri photo = cached().get(0).getContact().getPhoto();
         assertEquals(root.getAbsolutePath(), new File(photo.getPath()).getParent());
         assertTrue(photo.getPath().endsWith(".jpg") && new File(photo.getPath()).length() > 0);

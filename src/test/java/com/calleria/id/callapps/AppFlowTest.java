@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.calleria.id.callapps.Host.click;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -42,12 +43,6 @@ public class AppFlowTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Clicks a view, then lets ButterKnife's debouncer enable clicks again. */
-    private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        idle();
     }
 
     private static String nextScreen(Activity activity) {

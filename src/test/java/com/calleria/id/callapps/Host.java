@@ -3,6 +3,7 @@ package com.calleria.id.callapps;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Looper;
@@ -46,6 +47,12 @@ final class Host {
 
     static DiComponent graph() {
         return ((Aplicacion) RuntimeEnvironment.getApplication()).getDiComponent();
+    }
+
+    /** Clicks a view, then lets ButterKnife's debouncer enable clicks again. */
+    static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until the condition holds, while other threads finish their work. */
